@@ -1,0 +1,30 @@
+package clone.mineplex.core;
+
+import clone.mineplex.party.Party;
+
+import java.util.ArrayList;
+
+import org.bukkit.entity.Player;
+
+public class Mineplex {
+	/**
+	 * Must be assigned before any party call, since nothing here creates the list.
+	 */
+	public static ArrayList<Party> partylist;
+	public static void createParty(Party p) {
+		partylist.add(p);
+	}
+	public static void disbandParty(Party p) {
+		partylist.remove(p);
+	}	
+	/**
+	 * Scans every party; cost grows with the number of parties.
+	 */
+	public static boolean inParty(Player p) {
+		for(Party party : partylist) {
+			if(party.getPlayerList().contains(p)) {
+				return true;
+			}
+		} return false;
+	}
+}
