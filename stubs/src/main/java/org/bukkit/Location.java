@@ -1,0 +1,53 @@
+// The project's stand-in for the Bukkit API: a place in a world, with the way it looks.
+package org.bukkit;
+
+import org.bukkit.util.Vector;
+
+public class Location {
+	private final World world;
+	private final double x, y, z;
+	private final float yaw, pitch;
+
+	public Location(World world, double x, double y, double z) {
+		this(world, x, y, z, 0, 0);
+	}
+
+	public Location(World world, double x, double y, double z, float yaw, float pitch) {
+		this.world = world;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+		this.yaw = yaw;
+		this.pitch = pitch;
+	}
+
+	public World getWorld() {
+		return world;
+	}
+
+	public double getX() {
+		return x;
+	}
+
+	public double getY() {
+		return y;
+	}
+
+	public double getZ() {
+		return z;
+	}
+
+	public float getYaw() {
+		return yaw;
+	}
+
+	public float getPitch() {
+		return pitch;
+	}
+
+	/** The unit vector of yaw and pitch, in degrees: yaw 0 and pitch 0 look along +z. */
+	public Vector getDirection() {
+		double yawRad = Math.toRadians(yaw), pitchRad = Math.toRadians(pitch);
+		return new Vector(-Math.sin(yawRad) * Math.cos(pitchRad), -Math.sin(pitchRad), Math.cos(yawRad) * Math.cos(pitchRad));
+	}
+}

@@ -1,0 +1,6 @@
+// The project's stand-in for the Bukkit API: a loaded plug-in.
+package org.bukkit.plugin;
+
+public interface Plugin {
+	String getName();
+}
