@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import clone.mineplex.Scoreboard.Scroller;
+import clone.mineplex.core.Mineplex;
 
 import org.bukkit.Bukkit;
 import org.bukkit.event.block.BlockBreakEvent;
@@ -16,10 +17,11 @@ import org.junit.Test;
 public class LobbyTest extends ServerTestBase {
 	@Test
 	public void enableRegistersEveryCommandOfPluginYml() {
-		for (String name : "updaterank msg r ignore unignore gem coin ma s gm a server find locate announce send silence".split(" ")) {
+		for (String name : "updaterank msg r ignore unignore gem coin ma s gm a server find locate announce send silence party".split(" ")) {
 			assertNotNull(name, server.getLoadedPlugin().getCommand(name).getExecutor());
 		}
 		assertNotNull(Bukkit.getPluginManager().getPlugin("MineplexClone"));
+		assertNotNull(Mineplex.partylist);
 	}
 
 	@Test

@@ -8,7 +8,7 @@ import org.bukkit.entity.Player;
 
 public class Mineplex {
 	/**
-	 * Must be assigned before any party call, since nothing here creates the list.
+	 * Created by Plugin.onEnable, before any party call.
 	 */
 	public static ArrayList<Party> partylist;
 	public static void createParty(Party p) {

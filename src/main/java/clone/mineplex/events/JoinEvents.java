@@ -83,6 +83,9 @@ public class JoinEvents implements Listener {
         if (Ranks.Admin.inRank(p)) {
             p.setPlayerListName(Ranks.Admin.getFormattedTag() + " " + ChatColor.WHITE + p.getName());
         }
+        if (Ranks.JRDev.inRank(p)) {
+            p.setPlayerListName(Ranks.JRDev.getFormattedTag() + " " + ChatColor.WHITE + p.getName());
+        }
         if (Ranks.LT.inRank(p)) {
             p.setPlayerListName(Ranks.LT.getFormattedTag() + " " + ChatColor.WHITE + p.getName());
         }

@@ -3,6 +3,7 @@ package clone.mineplex.plugin;
 import clone.mineplex.commands.Normal.AssastanceCommand;
 import clone.mineplex.commands.Normal.Ignore;
 import clone.mineplex.commands.Normal.Msg;
+import clone.mineplex.commands.Normal.PartyCommand;
 import clone.mineplex.commands.Normal.Respond;
 import clone.mineplex.commands.Normal.ServerCommand;
 import clone.mineplex.commands.Normal.Unignore;
@@ -16,12 +17,17 @@ import clone.mineplex.commands.Staff.Currency.GiveGem;
 import clone.mineplex.commands.Staff.Gamemodes.GMCommand;
 import clone.mineplex.commands.Staff.Teleportation.FindCommand;
 import clone.mineplex.commands.Staff.Teleportation.SendCommand;
+import clone.mineplex.core.Mineplex;
 import clone.mineplex.events.BlockEvents;
 import clone.mineplex.events.ChatEvents;
 import clone.mineplex.events.ClickEvents;
+import clone.mineplex.events.FlyEvents;
 import clone.mineplex.events.HurtEvents;
 import clone.mineplex.events.InventoryEvents;
 import clone.mineplex.events.JoinEvents;
+import clone.mineplex.party.Party;
+
+import java.util.ArrayList;
 
 import org.bukkit.Bukkit;
 import org.bukkit.plugin.PluginManager;
@@ -43,6 +49,9 @@ public class Plugin extends JavaPlugin {
     	pl.registerEvents(new ClickEvents(), this);
     	pl.registerEvents(new InventoryEvents(), this);
     	pl.registerEvents(new HurtEvents(), this);
+    	pl.registerEvents(new FlyEvents(), this);
+    	
+    	Mineplex.partylist = new ArrayList<Party>();
     	
     	//REGISTER COMMANDS
     	getCommand("updaterank").setExecutor(new UpdateRank());
@@ -64,5 +73,6 @@ public class Plugin extends JavaPlugin {
     	getCommand("announce").setExecutor(new AnnounceCommand());
     	getCommand("send").setExecutor(new SendCommand());
     	getCommand("silence").setExecutor(new SilenceCommand());
+    	getCommand("party").setExecutor(new PartyCommand());
     }
 }

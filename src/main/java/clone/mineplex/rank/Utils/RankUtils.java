@@ -18,9 +18,10 @@ public class RankUtils {
 		if(Ranks.Default.inRank(player)) {
 			// Only players in the sender's world receive the message.
 			for(Player players : player.getWorld().getPlayers()) {
-				// The ignore flag key is sender name, an underscore, receiver name, then
-				// "ignored", e.g. "Steve_Alexignored"; a missing key reads as false.
-				boolean ignored = playerdata.config.getBoolean(player.getName() + "_" + players.getName() + "" + "ignored");
+				// The ignore flag key is receiver name, an underscore, sender name, then
+				// "ignored", as Ignore stores it: "Alex_Steveignored" when Alex ignores Steve;
+				// a missing key reads as false.
+				boolean ignored = playerdata.config.getBoolean(players.getName() + "_" + player.getName() + "" + "ignored");
 				
 				if(!ignored)
 					players.sendMessage(ChatUtils.getFormattedMessage("&70 &e" + player.getName() + " &f" + message));
@@ -49,8 +50,8 @@ public class RankUtils {
 		
 		if(rank.inRank(player)) {
 			for(Player players : player.getWorld().getPlayers()) {
-				boolean ignored = playerdata.config.getBoolean(player.getName() + "_" + 
-			    players.getName() + "" + "ignored");
+				boolean ignored = playerdata.config.getBoolean(players.getName() + "_" + 
+			    player.getName() + "" + "ignored");
 				
 				if(!ignored)
 					players.sendMessage(ChatUtils.getFormattedMessage(Playerdata.

@@ -31,6 +31,7 @@ public class Vector {
 
 	@Override
 	public String toString() {
-		return x + "," + y + "," + z;
+		// Adding 0.0 shows -0.0 as 0.0.
+		return (x + 0.0) + "," + (y + 0.0) + "," + (z + 0.0);
 	}
 }
