@@ -70,7 +70,7 @@ public class Server {
 		Map<String, PluginCommand> commands = new HashMap<String, PluginCommand>();
 		Map<String, Map<String, Object>> declared = (Map<String, Map<String, Object>>) description.get("commands");
 		for (Map.Entry<String, Map<String, Object>> command : declared.entrySet()) {
-			commands.put(command.getKey().toLowerCase(), new PluginCommand(command.getKey(), (String) command.getValue().get("usage")));
+			commands.put(command.getKey().toLowerCase(), new PluginCommand((String) command.getValue().get("usage")));
 		}
 		plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
 		plugin.init(name, new File(folder, "plugins/" + name), commands);
@@ -150,15 +150,14 @@ public class Server {
 	}
 
 	/** The player joins at the world's spawn. */
-	public Player join(String name, World world) {
+	private void join(String name, World world) {
 		Player player = new Player(name, world.getSpawnLocation(), mainScoreboard);
 		online.add(player);
 		fire(new PlayerJoinEvent(player));
-		return player;
 	}
 
 	/** A chat line that no handler cancelled goes to every online player. */
-	public void chat(Player player, String message) {
+	private void chat(Player player, String message) {
 		if (!fire(new AsyncPlayerChatEvent(player, message)).isCancelled()) {
 			for (Player receiver : online) {
 				receiver.sendMessage("<" + player.getName() + "> " + message);

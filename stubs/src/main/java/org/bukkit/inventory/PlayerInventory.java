@@ -10,10 +10,6 @@ public class PlayerInventory extends Inventory {
 		super(36, "container.inventory");
 	}
 
-	public int getHeldItemSlot() {
-		return heldItemSlot;
-	}
-
 	public void setHeldItemSlot(int slot) {
 		heldItemSlot = slot;
 	}
