@@ -16,7 +16,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeMap;
 
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
@@ -194,11 +193,12 @@ public class Server {
 			} else if (named != null && PLAYER_LINES.contains(words[0])) {
 				skipped = playerLine(named, words);
 			} else if (words.length > 1 && getPlayer(words[0]) != null) {
+				Player speaker = getPlayer(words[0]);
 				String text = line.trim().substring(words[0].length() + 1);
 				if (text.startsWith("/")) {
-					getPlayer(words[0]).performCommand(text.substring(1));
+					speaker.performCommand(text.substring(1));
 				} else {
-					chat(getPlayer(words[0]), text);
+					chat(speaker, text);
 				}
 			} else {
 				skipped = "fits no line that the runner reads";
@@ -255,17 +255,10 @@ public class Server {
 		Objective sidebar = player.getScoreboard().getObjective(DisplaySlot.SIDEBAR);
 		if (sidebar != null) {
 			print(name + ": sidebar " + sidebar.getDisplayName());
-			TreeMap<Integer, List<String>> lines = new TreeMap<Integer, List<String>>(Collections.reverseOrder());
-			for (Map.Entry<String, Integer> score : sidebar.getScores().entrySet()) {
-				if (!lines.containsKey(score.getValue())) {
-					lines.put(score.getValue(), new ArrayList<String>());
-				}
-				lines.get(score.getValue()).add(score.getKey());
-			}
-			for (Map.Entry<Integer, List<String>> line : lines.entrySet()) {
-				for (String entry : line.getValue()) {
-					print("  " + line.getKey() + " " + entry);
-				}
+			List<Map.Entry<String, Integer>> lines = new ArrayList<Map.Entry<String, Integer>>(sidebar.getScores().entrySet());
+			Collections.sort(lines, (a, b) -> b.getValue().compareTo(a.getValue()));
+			for (Map.Entry<String, Integer> line : lines) {
+				print("  " + line.getValue() + " " + line.getKey());
 			}
 		}
 		print(name + ": hotbar" + items(player.getInventory(), 9));
