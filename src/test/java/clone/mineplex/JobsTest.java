@@ -226,10 +226,11 @@ public class JobsTest extends ServerTestBase {
 
 	@Test
 	public void rejoiningKeepsTheStoredRankAndBalances() throws Exception {
-		server.run("join Steve", "op Steve", "Steve /updaterank admin", "Steve /gem Steve 50", "Steve /coin Steve 7");
+		server.run("join Steve", "join Alex", "op Steve", "Steve /updaterank admin", "Steve /gem Steve 50", "Steve /coin Steve 7", "Steve /msg Alex hi");
 		server = new Server(folder.getRoot(), "world");
-		server.run("join Steve");
+		server.run("join Steve", "Steve /r hello again");
 		Player steve = server.getPlayer("Steve");
+		assertTrue(steve.getReceived().contains("§9Online Player Search> §7§e0 §7matches for [§eAlex§7]."));
 		assertEquals(12, Playerdata.getRank(steve));
 		assertEquals(50, Playerdata.getGems(steve));
 		assertEquals(7, Playerdata.getShards(steve));

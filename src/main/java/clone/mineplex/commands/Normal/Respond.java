@@ -38,9 +38,7 @@ public class Respond implements CommandExecutor {
 				// otherwise.
 				if(!Bukkit.getOfflinePlayer(data.config.getString(player.getName() + "_lastplayersent")).isOnline())
 				{
-					// The error shows args[0], the first word of the reply, and not the stored
-					// name.
-					ChatUtils.sendPluginMessage(player, "Online Player Search", ChatColor.translateAlternateColorCodes('&', "&e" + "0 &7matches for [&e" + args[0] + "&7]."));
+					ChatUtils.sendPluginMessage(player, "Online Player Search", ChatColor.translateAlternateColorCodes('&', "&e" + "0 &7matches for [&e" + data.config.getString(player.getName() + "_lastplayersent") + "&7]."));
 					return false;
 				}
 				Player target = Bukkit.getPlayer(data.config.getString(player.getName() + "_lastplayersent"));
