@@ -95,6 +95,13 @@ public class JobsTest extends ServerTestBase {
 		assertEquals(Integer.valueOf(11), lines.get("50§f"));
 		assertEquals(Integer.valueOf(8), lines.get("7"));
 		assertFalse(lines.containsKey("0§f") || lines.containsKey("0"));
+		server.run("Steve /gem Alex x", "Steve /coin Alex y", "Steve /gem Ghost 5", "Steve /coin Ghost 3", "join Ghost");
+		assertTrue(server.getPlayer("Steve").getReceived().containsAll(Arrays.asList("§9Usage> §7/gem <player> <gems>", "§9Usage> §7/coin <player> <coins>")));
+		assertEquals(Integer.valueOf(11), lines.get("50§f"));
+		assertEquals(Integer.valueOf(8), lines.get("7"));
+		lines = server.getPlayer("Ghost").getScoreboard().getObjective(DisplaySlot.SIDEBAR).getScores();
+		assertEquals(Integer.valueOf(11), lines.get("5§f"));
+		assertEquals(Integer.valueOf(8), lines.get("3"));
 	}
 
 	@Test
@@ -171,6 +178,13 @@ public class JobsTest extends ServerTestBase {
 		server.run("tick 1", "Alex back");
 		assertTrue(server.getPlayer("Steve").getReceived().contains("§9Chat> §7Chat is no longer silenced."));
 		assertTrue(alex.contains("§70 §eAlex §fback"));
+		alex.clear();
+		server.run("Steve /silence 2", "tick 20", "Steve /silence 3", "tick 19", "Alex still", "tick 1", "Alex still");
+		assertEquals(Arrays.asList("§9Chat> §7Chat is silenced for §a2 Seconds§7.", "§9Chat> §7Chat is silenced for §a2 Seconds§7."), alex);
+		server.run("tick 39");
+		assertEquals(2, alex.size());
+		server.run("tick 1", "Alex still");
+		assertTrue(alex.containsAll(Arrays.asList("§9Chat> §7Chat is no longer silenced.", "§70 §eAlex §fstill")));
 	}
 
 	@Test

@@ -59,6 +59,7 @@ public class JoinedPartsTest extends ServerTestBase {
 		server.run("Alex hi");
 		assertTrue(server.getPlayer("Steve").getReceived().contains("\u00A770 \u00A7eAlex \u00A7fhi"));
 		server.run("Alex /ignore Steve", "Steve again");
+		assertTrue(server.getPlayer("Alex").getReceived().contains("\u00A79Ignore> \u00A77No longer ignoring player\u00A7a Steve!"));
 		assertTrue(server.getPlayer("Alex").getReceived().contains("\u00A770 \u00A7eSteve \u00A7fagain"));
 		server.run("Alex /ignore Steve", "Alex /unignore Steve", "Steve back");
 		assertFalse(new DataFile("playerdata.yml").config.getBoolean("Alex_Steveignored"));

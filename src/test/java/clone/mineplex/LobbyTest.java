@@ -12,6 +12,7 @@ import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.scoreboard.DisplaySlot;
+import org.bukkit.scoreboard.Objective;
 import org.junit.Test;
 
 public class LobbyTest extends ServerTestBase {
@@ -34,6 +35,10 @@ public class LobbyTest extends ServerTestBase {
 			String expected = (title + title).substring(step % title.length(), step % title.length() + 18);
 			assertEquals("\u00A7l" + expected, server.getPlayer("Steve").getScoreboard().getObjective(DisplaySlot.SIDEBAR).getDisplayName());
 		}
+		Objective old = server.getPlayer("Steve").getScoreboard().getObjective(DisplaySlot.SIDEBAR);
+		String shown = old.getDisplayName();
+		server.run("Steve /server hub", "tick 10");
+		assertEquals(shown, old.getDisplayName());
 	}
 
 	@Test

@@ -12,12 +12,13 @@ import org.bukkit.scoreboard.Scoreboard;
 
 /**
  * Builds a per-player sidebar scoreboard; a new board and a new repeating task are created on
- * every call.
+ * every call, and the task stops once its board is no longer the player's.
  */
 public class MenuScoreboard
 {
 
 	private Objective obj;
+	private int task;
 	
 	public Scoreboard createMenu(final Player player)
 	{
@@ -48,15 +49,17 @@ public class MenuScoreboard
 		
 		// Scrolls the welcome text through an 18-wide window, stepping by 1 each tick of the task.
 		final Scroller scroller = new Scroller("&lWelcome " + player.getName() + ". to the Mineploox Network!", 18, 1, '&');
-		// Runs every 5 ticks after a 5-tick delay; the task is never cancelled and keeps running
-		// after the player leaves.
-		Bukkit.getScheduler().scheduleSyncRepeatingTask(Plugin.getPlugin(Plugin.class), new Runnable() {
+		// Runs every 5 ticks after a 5-tick delay, until the player leaves or gets a newer board.
+		task = Bukkit.getScheduler().scheduleSyncRepeatingTask(Plugin.getPlugin(Plugin.class), new Runnable() {
 
 			@Override
 			public void run() {
-				// Skips updates while the player is offline.
-				if(player.isOnline())
+				// Stops once the player is offline or shown another board, so no task outlives its
+				// board.
+				if(player.isOnline() && player.getScoreboard() == sb)
 				obj.setDisplayName(scroller.next());
+				else
+				Bukkit.getScheduler().cancelTask(task);
 				
 			}
 			

@@ -46,10 +46,14 @@ public class Playerdata {
 	}
 	
 	/**
-	 * Takes a name so offline players can be changed; the section must already exist.
+	 * Takes a name so offline players can be changed; a name with no section yet gets one, as
+	 * UpdateRank does.
 	 */
 	public static void setGems(String p, int i) {
         DataFile file = new DataFile("playerdata.yml");
+        if (!file.config.isConfigurationSection(p)) {
+            file.config.createSection(p);
+        }
         file.config.getConfigurationSection(p).set("Gems", Integer.valueOf(i));
         try {
             file.config.save(file.file);
@@ -60,6 +64,9 @@ public class Playerdata {
 	
 	public static void setShards(String p, int i) {
         DataFile file = new DataFile("playerdata.yml");
+        if (!file.config.isConfigurationSection(p)) {
+            file.config.createSection(p);
+        }
         file.config.getConfigurationSection(p).set("Shards", Integer.valueOf(i));
         try {
             file.config.save(file.file);

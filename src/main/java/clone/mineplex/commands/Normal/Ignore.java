@@ -44,7 +44,7 @@ public class Ignore implements CommandExecutor
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
-					ChatUtils.sendPluginMessage(player, "Ignore", ChatColor.translateAlternateColorCodes('&', "&a" + args[0] + "&7 has already been ignored"));
+					ChatUtils.sendPluginMessage(player, "Ignore", ChatColor.translateAlternateColorCodes('&', "No longer ignoring player&a " + args[0] + "!"));
 				}
 			}
 		}

@@ -1,4 +1,4 @@
-// The project's stand-in for the Bukkit API: tasks that run as the server's ticks pass, async ones on the same thread.
+// The project's stand-in for the Bukkit API: tasks that run as the server's ticks pass.
 package org.bukkit.scheduler;
 
 import java.util.ArrayList;
@@ -21,12 +21,15 @@ public class BukkitScheduler {
 		return tasks.size();
 	}
 
-	public int scheduleAsyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
-		return scheduleSyncRepeatingTask(plugin, task, delay, period);
+	public int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay) {
+		return scheduleSyncRepeatingTask(plugin, task, delay, 0);
 	}
 
-	public int scheduleAsyncDelayedTask(Plugin plugin, Runnable task, long delay) {
-		return scheduleSyncRepeatingTask(plugin, task, delay, 0);
+	/** An unknown id is let be, as the host does. */
+	public void cancelTask(int id) {
+		if (id > 0 && id <= times.size()) {
+			times.get(id - 1)[0] = -1;
+		}
 	}
 
 	/** Lets the ticks pass; on each, the tasks due run in the order they were scheduled. */

@@ -16,7 +16,9 @@ import org.bukkit.entity.Player;
  */
 public class SilenceCommand implements CommandExecutor{
 	boolean silenced;
-	public static SilenceData sdata = new SilenceData(false, 0);
+	// The pending silence's two tasks, cancelled when it ends or a newer silence replaces it.
+	int unsilenceTask, countdownTask;
+	public static volatile SilenceData sdata = new SilenceData(false, 0);
 	@Override
 	public boolean onCommand(CommandSender snd, Command cmd, String msg, String[] args) {
 		if(snd instanceof Player){
@@ -35,14 +37,17 @@ public class SilenceCommand implements CommandExecutor{
 					setData(new SilenceData(true, seconds));
 					ChatUtils.sendPluginMessage(player, "Chat", "Silenced chat for " + seconds);
 					silenced = true;
+					Bukkit.getScheduler().cancelTask(unsilenceTask);
+					Bukkit.getScheduler().cancelTask(countdownTask);
 					// The delay is seconds * 20 ticks at 20 ticks per second, so 30 s gives 600
-					// ticks. Both tasks run asynchronously, off the main thread.
-					Bukkit.getScheduler().scheduleAsyncDelayedTask(Bukkit.getPluginManager().getPlugin("MineplexClone"), new Runnable(){
+					// ticks. Both tasks run on the main thread, as the player calls in them need.
+					unsilenceTask = Bukkit.getScheduler().scheduleSyncDelayedTask(Bukkit.getPluginManager().getPlugin("MineplexClone"), new Runnable(){
 						
 						@Override
 						public void run() {
 							silenced = false;
 							setData(new SilenceData(false, 0));
+							Bukkit.getScheduler().cancelTask(countdownTask);
 							for(Player target : Bukkit.getOnlinePlayers()){
 								ChatUtils.sendPluginMessage(target, "Chat", "Chat is no longer silenced.");
 							}
@@ -50,13 +55,11 @@ public class SilenceCommand implements CommandExecutor{
 						
 					}, seconds * 20);
 					// Counts the remaining seconds down once per second while silenced
-					Bukkit.getScheduler().scheduleAsyncRepeatingTask(Bukkit.getPluginManager().getPlugin("MineplexClone"), new Runnable(){
+					countdownTask = Bukkit.getScheduler().scheduleSyncRepeatingTask(Bukkit.getPluginManager().getPlugin("MineplexClone"), new Runnable(){
 
 						@Override
 						public void run() {
-							// Starts at once and repeats every 20 ticks. It decrements only while
-							// the instance flag is set, so after unsilencing it keeps running
-							// without changing the data.
+							// Starts at once and repeats every 20 ticks until the silence ends.
 							if(silenced == true){
 								setData(new SilenceData(silenced, getData().getSecondsleft() - 1));
 							}

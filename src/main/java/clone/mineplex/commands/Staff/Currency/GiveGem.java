@@ -22,15 +22,23 @@ public class GiveGem implements CommandExecutor {
 				ChatUtils.sendPermissionMessage(player, "ADMIN");
 				return false;
 			} else if (args.length >= 2) {
+				// The amount is read before the old line is removed, so a non-numeric amount gets the
+				// usage line and leaves the balance and the sidebar as they were.
+				int gems;
+				try {
+					gems = Integer.parseInt(args[1]);
+				} catch (NumberFormatException e) {
+					ChatUtils.sendUsageMessage(player, "/gem <player> <gems>");
+					return false;
+				}
 				if (Bukkit.getOfflinePlayer(args[0]).isOnline()) {
 					// The entry text is the gem count followed by a white colour code; removal
 					// must build exactly the same string as the one added, or the old line is left
 					// behind.
 					Bukkit.getPlayer(args[0]).getScoreboard().resetScores(ChatColor.translateAlternateColorCodes('&', Playerdata.getGems(Bukkit.getPlayer(args[0]))+"&f"));
 				}
-				// Overwrites the gem balance; a non-numeric amount throws after the old line was
-				// already removed.
-				Playerdata.setGems(Bukkit.getOfflinePlayer(args[0]).getName(), Integer.parseInt(args[1]));
+				// Overwrites the gem balance.
+				Playerdata.setGems(Bukkit.getOfflinePlayer(args[0]).getName(), gems);
 				if (Bukkit.getOfflinePlayer(args[0]).isOnline()) {
 					// Score 11 places the gem line on the sidebar above the shard line at 8.
 					Bukkit.getPlayer(args[0]).getScoreboard().getObjective(DisplaySlot.SIDEBAR).getScore(ChatColor.translateAlternateColorCodes('&', Playerdata.getGems(Bukkit.getPlayer(args[0]))+"&f")).setScore(11);
