@@ -22,6 +22,7 @@ import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
+import org.bukkit.event.block.Action;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.event.entity.EntityDamageEvent;
@@ -221,7 +222,7 @@ public class Server {
 			player.getInventory().setHeldItemSlot(Integer.parseInt(words[2]));
 			print(player.getName() + " holds slot " + words[2] + ": " + describe(player.getInventory().getItemInHand()));
 		} else if (verb.equals("click")) {
-			fire(new PlayerInteractEvent(player));
+			fire(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR));
 		} else if (verb.equals("menu")) {
 			Inventory inventory = player.getOpenInventory() != null ? player.getOpenInventory() : player.getInventory();
 			print(player.getName() + " clicks slot " + words[2] + " of " + inventory.getTitle() + ": "
