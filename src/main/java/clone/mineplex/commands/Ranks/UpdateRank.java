@@ -28,9 +28,9 @@ public class UpdateRank implements CommandExecutor{
 			player = (Player)snd;
 			if(player.isOp() || Ranks.Admin.hasPermissionRank(player)){
 				if(args.length == 1){
-					// The old rank line must leave the sidebar before setRank runs. Line 81 reads
-					// getRankString again afterwards to add the new line at score 5.
-					player.getScoreboard().resetScores(Playerdata.getRankString(player.getPlayer()));
+					// The old rank line must leave the sidebar before setRank runs. After the switch,
+					// getRankString is read again to add the new line at score 5.
+					player.getScoreboard().resetScores(Playerdata.getRankString(player));
 					// A name matching no case calls no setRank, so the rank stays as it was.
 					switch(args[0].toLowerCase()){
 					case "default":
@@ -85,7 +85,7 @@ public class UpdateRank implements CommandExecutor{
 						setRank(Ranks.Owner);
 						break;
 					}
-					player.getScoreboard().getObjective(DisplaySlot.SIDEBAR).getScore(Playerdata.getRankString(player.getPlayer())).setScore(5);
+					player.getScoreboard().getObjective(DisplaySlot.SIDEBAR).getScore(Playerdata.getRankString(player)).setScore(5);
 				}
 				// args[0] is the target name and args[1] the rank. Any further arguments are
 				// ignored. The target's sidebar is only touched while the target is online.
@@ -94,7 +94,7 @@ public class UpdateRank implements CommandExecutor{
 					
 					if(Bukkit.getOfflinePlayer(args[0]).isOnline()){
 						Player target = Bukkit.getPlayer(args[0]);
-						target.getScoreboard().resetScores(Playerdata.getRankString(target.getPlayer()));
+						target.getScoreboard().resetScores(Playerdata.getRankString(target));
 					}
 					switch(rank){
 					case "default":
@@ -151,7 +151,7 @@ public class UpdateRank implements CommandExecutor{
 					}
 					if(Bukkit.getOfflinePlayer(args[0]).isOnline()){
 						Player target = Bukkit.getPlayer(args[0]);
-						target.getScoreboard().getObjective(DisplaySlot.SIDEBAR).getScore(Playerdata.getRankString(target.getPlayer())).setScore(5);
+						target.getScoreboard().getObjective(DisplaySlot.SIDEBAR).getScore(Playerdata.getRankString(target)).setScore(5);
 					}
 				}
 				if(args.length == 0){
@@ -168,7 +168,7 @@ public class UpdateRank implements CommandExecutor{
 	 * Changes the sender's own rank and their tab-list name.
 	 */
 	public void setRank(Ranks rank){
-		rank.addPlayer(player.getPlayer());
+		rank.addPlayer(player);
 		ChatUtils.sendPluginMessage(player, "Ranks", "Set your rank to " + rank.getTag());
 		// Rank ID 0 is joined to the name with no space. Every other rank gets a space between tag
 		// and name.

@@ -41,10 +41,6 @@ public class Player extends OfflinePlayer implements CommandSender {
 		return Bukkit.getOnlinePlayers().contains(this);
 	}
 
-	public Player getPlayer() {
-		return this;
-	}
-
 	/** Every message and title received, in order; the stand-in server prints each as it comes. */
 	public List<String> getReceived() {
 		return received;
