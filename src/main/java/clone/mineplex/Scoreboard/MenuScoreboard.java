@@ -33,7 +33,7 @@ public class MenuScoreboard
 		obj.getScore(ChatUtils.getFormattedMessage(player.getWorld().getName())).setScore(14);
 		// Blank spacer lines use different color codes because each entry text must be unique on
 		// the board.
-		obj.getScore(ChatUtils.getFormattedMessage(("&b"))).setScore(13);
+		obj.getScore(ChatUtils.getFormattedMessage("&b")).setScore(13);
 		obj.getScore(ChatUtils.getFormattedMessage("&a&lGems")).setScore(12);
 		obj.getScore(ChatUtils.getFormattedMessage(Playerdata.getGems(player) + "&f")).setScore(11);
 		obj.getScore(ChatUtils.getFormattedMessage("&a")).setScore(10);

@@ -27,7 +27,7 @@ public class Playerdata {
         DataFile file = new DataFile("playerdata.yml");
         // Every setter loads, edits and saves the whole file, so concurrent writes can overwrite
         // each other.
-        file.config.getConfigurationSection(p.getName()).set("Gems", Integer.valueOf(i));
+        file.config.getConfigurationSection(p.getName()).set("Gems", i);
         try {
             file.config.save(file.file);
         } catch (IOException e) {
@@ -37,7 +37,7 @@ public class Playerdata {
 	
 	public static void setShards(Player p, int i) {
         DataFile file = new DataFile("playerdata.yml");
-        file.config.getConfigurationSection(p.getName()).set("Shards", Integer.valueOf(i));
+        file.config.getConfigurationSection(p.getName()).set("Shards", i);
         try {
             file.config.save(file.file);
         } catch (IOException e) {
@@ -54,7 +54,7 @@ public class Playerdata {
         if (!file.config.isConfigurationSection(p)) {
             file.config.createSection(p);
         }
-        file.config.getConfigurationSection(p).set("Gems", Integer.valueOf(i));
+        file.config.getConfigurationSection(p).set("Gems", i);
         try {
             file.config.save(file.file);
         } catch (IOException e) {
@@ -67,7 +67,7 @@ public class Playerdata {
         if (!file.config.isConfigurationSection(p)) {
             file.config.createSection(p);
         }
-        file.config.getConfigurationSection(p).set("Shards", Integer.valueOf(i));
+        file.config.getConfigurationSection(p).set("Shards", i);
         try {
             file.config.save(file.file);
         } catch (IOException e) {
@@ -93,7 +93,7 @@ public class Playerdata {
 		} else if(level >= 70) {
 			return ChatColor.RED + "" + level;
 		} else {
-			return ChatColor.DARK_RED + "" + ChatColor.MAGIC + "zzz" + ChatColor.RED + "" + "Master" + ChatColor.DARK_RED + "" + ChatColor.MAGIC + "zzz" + ChatColor.RED + "";
+			return ChatColor.DARK_RED + "" + ChatColor.MAGIC + "zzz" + ChatColor.RED + "Master" + ChatColor.DARK_RED + ChatColor.MAGIC + "zzz" + ChatColor.RED;
 		}
 	}
 	
@@ -104,7 +104,7 @@ public class Playerdata {
 		for (Ranks r: Ranks.values()) {
 			if (r.inRank(p)) {
 				String tags = r.getTag();
-				return String.valueOf(tags.substring(0, 1).toUpperCase()) + tags.substring(1).toLowerCase();
+				return tags.substring(0, 1).toUpperCase() + tags.substring(1).toLowerCase();
 			}
 		}
 		return null;
@@ -116,7 +116,7 @@ public class Playerdata {
 			// A missing OldRank reads as 0, matching any rank whose ID is 0.
 			if (file.config.getConfigurationSection(p.getName()).getInt("OldRank") == r.getID()) {
 				String tags = r.getTag();
-				return String.valueOf(tags.substring(0, 1).toUpperCase())+tags.substring(1).toLowerCase();
+				return tags.substring(0, 1).toUpperCase()+tags.substring(1).toLowerCase();
 			}
 		}
 		return null;

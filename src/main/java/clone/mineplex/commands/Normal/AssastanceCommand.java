@@ -40,7 +40,7 @@ public class AssastanceCommand implements CommandExecutor
 						if(Ranks.Trainee.hasPermissionRank(p))
 						{
 							
-							p.sendMessage(ChatColor.LIGHT_PURPLE + "->" + " " + rank.getColor() + rank.getTag() + " " + player.getName() + " " + ChatColor.LIGHT_PURPLE + message);
+							p.sendMessage(ChatColor.LIGHT_PURPLE + "-> " + rank.getColor() + rank.getTag() + " " + player.getName() + " " + ChatColor.LIGHT_PURPLE + message);
 							
 						}
 					}

@@ -38,7 +38,7 @@ public class Msg implements CommandExecutor {
 				// name.
 				if(!Bukkit.getOfflinePlayer(args[0]).isOnline())
 				{
-					ChatUtils.sendPluginMessage(player, "Online Player Search", ChatColor.translateAlternateColorCodes('&', "&e" + "0 &7matches for [&e" + args[0] + "&7]."));
+					ChatUtils.sendPluginMessage(player, "Online Player Search", ChatColor.translateAlternateColorCodes('&', "&e0 &7matches for [&e" + args[0] + "&7]."));
 					return false;
 				}
 				DataFile data = new DataFile("playerdata.yml");

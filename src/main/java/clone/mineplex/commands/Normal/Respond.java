@@ -38,7 +38,7 @@ public class Respond implements CommandExecutor {
 				// otherwise.
 				if(!Bukkit.getOfflinePlayer(data.config.getString(player.getName() + "_lastplayersent")).isOnline())
 				{
-					ChatUtils.sendPluginMessage(player, "Online Player Search", ChatColor.translateAlternateColorCodes('&', "&e" + "0 &7matches for [&e" + data.config.getString(player.getName() + "_lastplayersent") + "&7]."));
+					ChatUtils.sendPluginMessage(player, "Online Player Search", ChatColor.translateAlternateColorCodes('&', "&e0 &7matches for [&e" + data.config.getString(player.getName() + "_lastplayersent") + "&7]."));
 					return false;
 				}
 				Player target = Bukkit.getPlayer(data.config.getString(player.getName() + "_lastplayersent"));

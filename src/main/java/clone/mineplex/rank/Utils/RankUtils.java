@@ -21,7 +21,7 @@ public class RankUtils {
 				// The ignore flag key is receiver name, an underscore, sender name, then
 				// "ignored", as Ignore stores it: "Alex_Steveignored" when Alex ignores Steve;
 				// a missing key reads as false.
-				boolean ignored = playerdata.config.getBoolean(players.getName() + "_" + player.getName() + "" + "ignored");
+				boolean ignored = playerdata.config.getBoolean(players.getName() + "_" + player.getName() + "ignored");
 				
 				if(!ignored)
 					players.sendMessage(ChatUtils.getFormattedMessage("&70 &e" + player.getName() + " &f" + message));
@@ -51,7 +51,7 @@ public class RankUtils {
 		if(rank.inRank(player)) {
 			for(Player players : player.getWorld().getPlayers()) {
 				boolean ignored = playerdata.config.getBoolean(players.getName() + "_" + 
-			    player.getName() + "" + "ignored");
+			    player.getName() + "ignored");
 				
 				if(!ignored)
 					players.sendMessage(ChatUtils.getFormattedMessage(Playerdata.
