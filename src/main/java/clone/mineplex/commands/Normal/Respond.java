@@ -15,7 +15,7 @@ import org.bukkit.entity.Player;
  */
 public class Respond implements CommandExecutor {
 
-	public boolean onCommand(CommandSender sender, Command cmd, String s, String[] args)
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
 	{
 		String message = "";
 		if(sender instanceof Player)

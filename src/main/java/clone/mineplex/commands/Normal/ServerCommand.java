@@ -18,7 +18,7 @@ public class ServerCommand implements CommandExecutor
 {
 
 	
-	public boolean onCommand(CommandSender sender, Command cmd, String s, String[] args)
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
 	{
 		if(sender instanceof Player)
 		{

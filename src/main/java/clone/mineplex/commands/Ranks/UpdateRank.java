@@ -23,7 +23,7 @@ import org.bukkit.scoreboard.DisplaySlot;
 public class UpdateRank implements CommandExecutor{
 	Player player;
 	@Override
-	public boolean onCommand(CommandSender snd, Command cmd, String msg, String[] args) {
+	public boolean onCommand(CommandSender snd, Command cmd, String label, String[] args) {
 		if(snd instanceof Player){
 			player = (Player)snd;
 			if(player.isOp() || Ranks.Admin.hasPermissionRank(player)){

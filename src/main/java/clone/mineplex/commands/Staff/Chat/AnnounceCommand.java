@@ -16,7 +16,7 @@ import org.bukkit.entity.Player;
  */
 public class AnnounceCommand implements CommandExecutor{
 	@Override
-	public boolean onCommand(CommandSender snd, Command cmd, String msg, String[] args) {
+	public boolean onCommand(CommandSender snd, Command cmd, String label, String[] args) {
 		if(snd instanceof Player){
 			Player player = (Player)snd;
 			if(Ranks.Admin.hasPermissionRank(player)){

@@ -20,7 +20,7 @@ public class SilenceCommand implements CommandExecutor{
 	int unsilenceTask, countdownTask;
 	public static volatile SilenceData sdata = new SilenceData(false, 0);
 	@Override
-	public boolean onCommand(CommandSender snd, Command cmd, String msg, String[] args) {
+	public boolean onCommand(CommandSender snd, Command cmd, String label, String[] args) {
 		if(snd instanceof Player){
 			Player player = (Player)snd;
 			if(Ranks.Admin.hasPermissionRank(player)){
