@@ -115,8 +115,7 @@ public class ClickEvents implements Listener {
 
             // Slot 4 is the middle of the top row, above the category rows.
             inv.setItem(4, shards);
-            // Rows two, four and six hold five icons each on even columns, for example 10, 12, 14,
-            // 16 and 18 minus two, leaving gaps between them.
+            // Rows two, four and six hold the icons on every other slot, leaving gaps between them.
             inv.setItem(10, particles);
             inv.setItem(12, arrows);
             inv.setItem(14, jumps);

@@ -123,16 +123,16 @@ public class JoinEvents implements Listener {
         cmmeta.setDisplayName(ChatColor.GREEN + "Cosmetic Menu");
         cm.setItemMeta(cmmeta);
 
-        ItemStack p4 = new ItemStack(Material.NAME_TAG);
-        ItemMeta pmeta = p4.getItemMeta();
-        pmeta.setDisplayName(ChatColor.GREEN + "Parties");
-        p4.setItemMeta(pmeta);
+        ItemStack pm = new ItemStack(Material.NAME_TAG);
+        ItemMeta pmmeta = pm.getItemMeta();
+        pmmeta.setDisplayName(ChatColor.GREEN + "Parties");
+        pm.setItemMeta(pmmeta);
 
         // Slots 0 to 8 are the hotbar, so all four items are visible straight away.
         p.getInventory().setItem(0, gm);
         p.getInventory().setItem(1, lm);
         p.getInventory().setItem(4, cm);
-        p.getInventory().setItem(5, p4);
+        p.getInventory().setItem(5, pm);
 
         // Hide Players
         for (Player pl : Bukkit.getOnlinePlayers()) {
